@@ -1,0 +1,5 @@
+package com.sellerel.utils
+
+class LoadingState(
+    val isLoading: Boolean
+)

@@ -1,0 +1,22 @@
+package com.sellerel.utils.deeplink
+
+import android.app.Activity
+import android.os.Bundle
+
+import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate
+
+class DeepLinkHandlerActivity: Activity(){
+
+    // Boilerplate code for the usage of DeepLinkDispatch
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // DeepLinkDelegate and AppDeepLinkModuleRegistry are generated from the @DeepLinkModule
+        // class.
+        val deepLinkDelegate = DeepLinkDelegate(AppDeepLinkModuleRegistry()) as BaseDeepLinkDelegate
+
+        deepLinkDelegate.dispatchFrom(this)
+        // This activity only routes the link, so it closes right after dispatching.
+        finish()
+    }
+}
