@@ -18,7 +18,7 @@ data class DownloadManagementModel(
      * Paused and not-yet-started downloads also count as downloading, so only other states return
      * false.
      */
-    fun isDownloading() =
+    val isDownloading get() =
         downloadState == DownloadState.DOWNLOADING || downloadState == DownloadState.PAUSE || downloadState == DownloadState.NOT_STARTED
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

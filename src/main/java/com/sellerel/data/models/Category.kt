@@ -27,5 +27,5 @@ data class Category(
 
     val layer1Category
         get() = (collection ?: emptyList())
-            .find { it.type == Type.CATEGORY }
+            .find { it.getType() == Type.CATEGORY }
 }

@@ -24,7 +24,7 @@ data class Collection(
      * An absent, empty or unmatched moduleType makes valueOf throw, so the result falls back to
      * ContentType.NONE.
      */
-    fun getContentType(): ContentType {
+    val contentType: ContentType get() {
         return try {
             ContentType.valueOf((moduleType ?: "").uppercase(Locale.getDefault()))
         }
