@@ -29,7 +29,8 @@ for f in "$t"/aars/*.aar; do
   [ -d "$d/assets" ] && cp -r "$d/assets/." "$t/assets/"
 done
 stubres=()
-[ -d stubs/res ] && stubres=(-S stubs/res)
+# stubs/res holds the resources of the image slider stand-in (package com.denzcoskun.imageslider)
+[ -d stubs/res ] && stubres=(-S stubs/res) && pkgs+=(com.denzcoskun.imageslider)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework" \
   -S src/main/res "${stubres[@]}" "${res[@]}" -A "$t/assets" -J "$t/generated-sources/r" \

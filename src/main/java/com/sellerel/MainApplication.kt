@@ -4,7 +4,7 @@ import android.app.Application
 import com.downloader.PRDownloader
 import com.downloader.PRDownloaderConfig
 import com.sellerel.data.repo.ModAppRepo
-import com.sellerel.di.appModule
+import com.sellerel.di.getAppModule
 import com.sellerel.di.dataModule
 import com.sellerel.di.viewModelModule
 import com.sellerel.manager.AppOpenManager
@@ -29,7 +29,7 @@ class MainApplication : Application() {
         // scope on first access.
         GlobalContext.startKoin {
             androidContext(this@MainApplication)
-            modules(listOf(appModule, dataModule, viewModelModule))
+            modules(listOf(getAppModule(), dataModule, viewModelModule))
         }
         PRDownloader.initialize(
             applicationContext,

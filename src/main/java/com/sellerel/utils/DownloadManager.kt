@@ -26,7 +26,7 @@ object DownloadManager {
 
     fun restore(repo: ModAppRepo, context: Context) {
         this.repo = repo
-        val downloadModels = repo.downloadModels
+        val downloadModels = repo.getDownloadModels()
         val restoredDownloadingModels = ArrayList<DownloadManagementModel>()
         val otherModels = ArrayList<DownloadManagementModel>()
 

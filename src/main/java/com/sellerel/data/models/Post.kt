@@ -15,7 +15,7 @@ data class Post(
     val name: String? = null,
     val images: Images? = null,
     @SerializedName("mod_info") val modInfo: String? = null,
-    @SerializedName("post_info") val postInfo: List<PostInfo>? = null,
+    @SerializedName("post_info") var postInfo: List<PostInfo>? = null,
     @SerializedName("version_download") val versionDownload: List<Version>? = null,
     val banner: String? = null,
     val gallery: List<String>? = null,

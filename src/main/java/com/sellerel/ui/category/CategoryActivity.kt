@@ -115,15 +115,15 @@ class CategoryActivity : BaseActivity<CategoryViewModel>(), CategoryDetailsContr
         })
         categoryViewModel.subTab.observe(this@CategoryActivity, {
             // Tabs are ordered by their index field, and only the first one starts selected.
-            categoryTabController.setCategories(it.sortedBy { collection -> collection.index }
-                .mapIndexed { index, collection -> Category(collection.title, isSelected = index == 0) })
+            categoryTabController.categories = it.sortedBy { collection -> collection.index }
+                .mapIndexed { index, collection -> Category(collection.title, isSelected = index == 0) }
             setupTab(it)
             // A tab emission counts as the end of a refresh, so the spinner stops here whether or
             // not the list is empty.
             binding.swipeRefreshLayout.isRefreshing = false
         })
         categoryViewModel.collectionToPost.observe(this@CategoryActivity, {
-            categoryDetailsController.setCollectionToPost(it)
+            categoryDetailsController.collectionToPost = it
         })
         categoryViewModel.getCategoryDetails(categoryId)
         // The indicator reflects every tracked download in the app, not only posts from this
@@ -154,7 +154,7 @@ class CategoryActivity : BaseActivity<CategoryViewModel>(), CategoryDetailsContr
     }
 
     private fun setUpTheme(collapsed: Boolean) {
-        changeStatusBarIconColor(this@CategoryActivity, collapsed)
+        changeStatusBarIconColor(collapsed)
         binding.ivBack.setColorFilter(
             ContextCompat.getColor(
                 this@CategoryActivity,

@@ -32,7 +32,7 @@ class CategoryViewModel(
             .subscribe(
                 {
                     categoryDetailsResponse.postValue(it)
-                    getPosts(it, forceReload)
+                    getPosts(it ?: return@subscribe, forceReload)
                 }, ::handleError
             )
             .add(this)
@@ -43,7 +43,7 @@ class CategoryViewModel(
         // To prevent unnecessary calling of API
         if ((collectionToPost.value ?: HashMap()).isEmpty() || forceReload) {
 
-            category.layer1Collections.also {
+            category.getLayer1Collections().also {
                 (collectionToPost.value ?: HashMap()).run {
                     it.forEach { collection ->
                         this[collection] = emptyList()
@@ -69,7 +69,7 @@ class CategoryViewModel(
                             collectionToPost.postValue(value)
                             // Posted after each collection's response, so the same tab list is
                             // emitted once per collection.
-                            subTab.postValue(category.layer1Tabs?.innerCollection.orEmpty())
+                            subTab.postValue(category.getLayer1Tabs()?.innerCollection.orEmpty())
                         }, ::handleError
                     ).add(this)
             }

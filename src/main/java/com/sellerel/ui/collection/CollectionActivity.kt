@@ -91,7 +91,7 @@ class CollectionActivity :
         binding.swipeRefreshLayout.setOnRefreshListener {
             // Refresh asks for a reload, and the spinner is cleared when the next posts emission
             // arrives.
-            viewModel.getPosts(collection, isRefresh = true)
+            viewModel.getPosts(collection, isReload = true)
         }
     }
 
@@ -101,11 +101,11 @@ class CollectionActivity :
         viewModel.getPosts(collection)
 
         viewModel.posts.observe(this) {
-            controller.setPosts(it)
+            controller.posts = it
             binding.swipeRefreshLayout.isRefreshing = false
         }
         viewModel.loading.observe(this) { binding.pbLoading.isVisible = it.isLoading }
-        viewModel.loadMoreState.observe(this) { controller.setLoadingMore(it.isLoading) }
+        viewModel.loadMoreState.observe(this) { controller.loadingMore = it.isLoading }
         DownloadManager.downloadingInfo.observe(this) { downloadingInfoMap ->
             binding.ivDownloadingIndicator.isVisible =
                 downloadingInfoMap.values.any { it.isDownloading }

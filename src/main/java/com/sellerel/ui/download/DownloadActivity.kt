@@ -36,13 +36,13 @@ class DownloadActivity : BaseActivity<DownloadViewModel>(), CategoryTabControlle
 
 		window.decorView.systemUiVisibility =
 			View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-		changeStatusBarIconColor(this, false)
+		changeStatusBarIconColor(false)
 
 		// Deep-link parameters arrive as strings, so only the exact text "true" opens the
 		// downloading tab; a missing value opens the finished tab. An explicit intent defaults to
 		// downloading.
 		val isDownloading =
-			if (isDeepLink(intent))
+			if (intent.isDeepLink)
 				intent.getStringExtra(DEEP_LINK_PARAMS_DOWNLOADING) == "true"
 			else
 				intent.getBooleanExtra(EXT_DOWNLOADING, true)
@@ -55,12 +55,11 @@ class DownloadActivity : BaseActivity<DownloadViewModel>(), CategoryTabControlle
 	private fun setupUI(isDownloading: Boolean) {
 		// The order of this list must match the page order of DownloadPagerAdapter, because tab
 		// index and page index are used interchangeably.
-		controller.setCategories(
+		controller.categories =
 			listOf(
 				Category(getString(R.string.downloading), null, isDownloading),
 				Category(getString(R.string.finished), null, !isDownloading)
 			)
-		)
 		binding.rvTabs.setControllerAndBuildModels(controller)
 		binding.viewPager.adapter =
 			DownloadPagerAdapter(supportFragmentManager)
@@ -93,7 +92,7 @@ class DownloadActivity : BaseActivity<DownloadViewModel>(), CategoryTabControlle
 
 	private fun setupViewModel() {
 		// The installer is launched only for deep links that carry an install request id.
-		if (!isDeepLink(intent))
+		if (!intent.isDeepLink)
 			return
 
 		val installRequestId = intent.getStringExtra(DEEP_LINK_PARAMS_INSTALL_REQUEST_ID)

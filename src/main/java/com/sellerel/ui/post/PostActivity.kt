@@ -217,7 +217,7 @@ class PostActivity : BaseActivity<PostViewModel>(), PostController.Listener {
         // with the theme.
         binding.ivDownload.loadImage(
             "",
-            errorImageId = if (isExpanded) R.drawable.ic_download_light else R.drawable.ic_download_dark
+            errorPlaceHolder = if (isExpanded) R.drawable.ic_download_light else R.drawable.ic_download_dark
         )
         // The indicator background is transparent unless the bar is fully collapsed.
         binding.ivDownloadingIndicator.setBackgroundResource(if (isNotCollapsed) R.drawable.bg_oval_trans else R.drawable.bg_oval_background_color)

@@ -40,7 +40,7 @@ class SearchActivity : BaseActivity<SearchViewModel>(), SearchController.Listene
         val decorView = window.decorView
         decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        changeStatusBarIconColor(this, false)
+        changeStatusBarIconColor(false)
 
         setupUI()
         setupViewModel()
@@ -88,13 +88,13 @@ class SearchActivity : BaseActivity<SearchViewModel>(), SearchController.Listene
         }
         viewModel.searching.observe(this) {
             binding.searchProgress.visibility =
-                    if (it.isLoading()) View.VISIBLE
+                    if (it.isLoading) View.VISIBLE
                     else View.GONE
         }
         viewModel.searchHistory.observe(this) {
             controller.searchHistory = it
         }
-        viewModel.hotSearchLiveData.observe(this) {
+        viewModel.hotSearch.observe(this) {
             controller.hotSearch = it
             scrollToTop()
         }

@@ -52,11 +52,11 @@ class SearchController(private val context: Context, private val listener: Liste
         if (posts == null && !searchHistory.isNullOrEmpty()) {
             titleView {
                 id("TitleView", SECTION_SEARCH_HISTORY)
-                title(context.getString(R.string.history))
+                title(this@SearchController.context.getString(R.string.history))
                 // The show-all action here clears the whole history instead of expanding it.
                 enableShowAll(true)
                 showAllClicked {
-                    listener.clearAllSearchHistory()
+                    this@SearchController.listener.clearAllSearchHistory()
                 }
                 clearAll(true)
             }
@@ -66,8 +66,8 @@ class SearchController(private val context: Context, private val listener: Liste
                     // would give duplicate ids.
                     id("HistoryItemView", keyword)
                     keyword(keyword)
-                    onDelete { listener.clearSearchHistoryKeyword(keyword) }
-                    onKeywordSelected { listener.onKeywordSelected(keyword) }
+                    onDelete { this@SearchController.listener.clearSearchHistoryKeyword(keyword) }
+                    onKeywordSelected { this@SearchController.listener.onKeywordSelected(keyword) }
                 }
             }
         }
@@ -85,7 +85,7 @@ class SearchController(private val context: Context, private val listener: Liste
                 // of its current model.
                 onBind { _, view, _ ->
                     view.setOnClickListener {
-                        listener.onPostSelected(post)
+                        this@SearchController.listener.onPostSelected(post)
                     }
                 }
                 paddingHorizontal(true)

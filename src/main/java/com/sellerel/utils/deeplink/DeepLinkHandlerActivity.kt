@@ -4,16 +4,18 @@ import android.app.Activity
 import android.os.Bundle
 
 import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate
+import com.airbnb.deeplinkdispatch.DeepLinkHandler
 
+@DeepLinkHandler(AppDeepLinkModule::class)
 class DeepLinkHandlerActivity: Activity(){
 
     // Boilerplate code for the usage of DeepLinkDispatch
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // DeepLinkDelegate and AppDeepLinkModuleRegistry are generated from the @DeepLinkModule
+        // DeepLinkDelegate and AppDeepLinkModuleLoader are generated from the @DeepLinkModule
         // class.
-        val deepLinkDelegate = DeepLinkDelegate(AppDeepLinkModuleRegistry()) as BaseDeepLinkDelegate
+        val deepLinkDelegate = DeepLinkDelegate(AppDeepLinkModuleLoader()) as BaseDeepLinkDelegate
 
         deepLinkDelegate.dispatchFrom(this)
         // This activity only routes the link, so it closes right after dispatching.

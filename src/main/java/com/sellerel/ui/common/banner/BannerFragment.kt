@@ -49,7 +49,7 @@ class BannerFragment : BaseFragment<BannerViewModel>() {
         // init views
         binding.ivAppHeader.loadImage(
             banner.thumbnail.orEmpty(),
-            placeholderId = R.drawable.ic_placeholder
+            placeHolder = R.drawable.ic_placeholder
         )
 
         // Null title or category shows as empty text rather than the string "null".
@@ -59,8 +59,8 @@ class BannerFragment : BaseFragment<BannerViewModel>() {
         // app's.
         binding.ivHeader.loadImage(
             banner.banner.orEmpty(),
-            placeholderId = com.denzcoskun.imageslider.R.drawable.default_loading,
-            errorId = com.denzcoskun.imageslider.R.drawable.default_error
+            placeHolder = com.denzcoskun.imageslider.R.drawable.default_loading,
+            errorPlaceHolder = com.denzcoskun.imageslider.R.drawable.default_error
         )
 
         // handle ads / buttons click
@@ -74,8 +74,8 @@ class BannerFragment : BaseFragment<BannerViewModel>() {
             this.startActivity(
                 PostActivity.newStartIntent(
                     context = requireContext(),
-                    appId = appId,
-                    autoTrigger = true
+                    postId = appId,
+                    showDownload = true
                 )
             )
         }

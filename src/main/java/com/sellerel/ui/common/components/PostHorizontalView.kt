@@ -79,7 +79,7 @@ class PostHorizontalView @JvmOverloads constructor(
     fun bind() {
         binding.ivIcon.loadImage(
             imageUrl,
-            placeholderDrawableRes = if (isCategory == true) R.drawable.no_thumbnail_category else R.drawable.ic_placeholder
+            placeHolder = if (isCategory == true) R.drawable.no_thumbnail_category else R.drawable.ic_placeholder
         )
         // Null title or description is rendered as empty text, and HTML tags in them are
         // interpreted.

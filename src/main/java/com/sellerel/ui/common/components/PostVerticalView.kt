@@ -39,7 +39,7 @@ class PostVerticalView @JvmOverloads constructor(
     fun bind() {
         // A null imageUrl is still passed on, and the generic placeholder drawable is supplied for
         // it.
-        binding.ivIcon.loadImage(imageUrl, placeholderDrawableRes = R.drawable.ic_placeholder)
+        binding.ivIcon.loadImage(imageUrl, placeHolder = R.drawable.ic_placeholder)
         binding.tvTitle.text = Html.fromHtml(title ?: "")
         binding.tvDes.text = Html.fromHtml(description ?: "")
     }

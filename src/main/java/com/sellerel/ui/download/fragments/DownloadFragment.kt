@@ -86,7 +86,7 @@ class DownloadFragment : BaseFragment<DownloadViewModel>(), DownloadController.L
             startActivity(getInstallIntent(downloadManagementModel, requireContext()))
             DownloadManager.markInstalled(requireContext(), downloadManagementModel)
         } else {
-            startActivity(Intent(Intent.ACTION_VIEW_DOWNLOADS))
+            startActivity(Intent(android.app.DownloadManager.ACTION_VIEW_DOWNLOADS))
         }
     }
 
@@ -106,7 +106,7 @@ class DownloadFragment : BaseFragment<DownloadViewModel>(), DownloadController.L
             val downloading = it.values.filter { it.isDownloading }.sortedBy { it.downloadId }
             val current = if (isDownloading) downloading else finished
 
-            controller.setDownloadModels(current)
+            controller.downloadModels = current
             binding.clEmpty.isVisible = current.isEmpty()
 
             // Notifications are cleared for finished downloads on every emission, in both tabs;

@@ -177,7 +177,7 @@ class CategoryDetailsController(
                         collection.name,
                         collection.title,
                         collection.moduleType,
-                        collection.type_2,
+                        collection.type,
                         "${post.id}",
                         post.title
                     )
@@ -202,7 +202,7 @@ class CategoryDetailsController(
         }
         add(
             PostCarouselModel_()
-                .id("PostCarousel", collection.title, collection.moduleType, collection.type_2)
+                .id("PostCarousel", collection.title, collection.moduleType, collection.type)
                 .models(models)
                 .createLayoutManager(2)
                 .padding(

@@ -33,8 +33,7 @@ class CategoryDetailsFragment : BaseFragment<CategoryDetailsViewModel>(), Catego
     private val controller by lazy { CategoryDetailsController(this, requireContext()) }
 
     private val tracker = EpoxyVisibilityTracker()
-    private val viewModel: CategoryDetailsViewModel by inject()
-    override fun getViewModel() = viewModel
+    override val viewModel: CategoryDetailsViewModel by inject()
 
     companion object {
         private const val ARG_TAB = "ARG_TAB"
@@ -88,14 +87,14 @@ class CategoryDetailsFragment : BaseFragment<CategoryDetailsViewModel>(), Catego
         }
         viewModel.getExclusiveCategories(category)
         viewModel.exclusiveCategories.observe(viewLifecycleOwner) { exclusiveCategories ->
-            controller.setExclusiveCategories(exclusiveCategories)
+            controller.exclusiveCategories = exclusiveCategories
         }
         viewModel.getPostsSubTabs(category)
         // Sub Tabs and their posts
         viewModel.subTabToPost.observe(viewLifecycleOwner) {
             // Posts and tabs arrive from separate observers, so each call passes only its own part
             // to the controller.
-            controller.setTabAndPosts(posts = it)
+            controller.setTabAndPosts(tabPosts = it)
         }
         viewModel.tabs.observe(viewLifecycleOwner) {
             controller.setTabAndPosts(tabs = it)

@@ -1,0 +1,67 @@
+package com.sellerel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sellerel.R;
+
+/**
+ * Binds R.layout.item_category: one category tab's title.
+ */
+public final class ItemCategoryBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvCategoryTitle;
+
+  private ItemCategoryBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCategoryTitle) {
+    this.rootView = rootView;
+    this.tvCategoryTitle = tvCategoryTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_category, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCategoryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvCategoryTitle;
+      TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCategoryTitle == null) {
+        break missingId;
+      }
+
+      return new ItemCategoryBinding((ConstraintLayout) rootView, tvCategoryTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
