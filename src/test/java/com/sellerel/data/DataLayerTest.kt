@@ -1,6 +1,7 @@
 package com.sellerel.data
 
 import android.os.Parcel
+import com.sellerel.AppTest
 import com.sellerel.data.models.Collection
 import com.sellerel.data.models.Download
 import com.sellerel.data.models.Version
@@ -8,43 +9,15 @@ import com.sellerel.data.repo.ModAppRepo
 import com.sellerel.data.utils.BaseError
 import com.sellerel.data.utils.Error
 import com.sellerel.data.utils.ErrorHandler
-import com.sellerel.di.PROPERTY_BASE_URL
-import com.sellerel.di.dataModule
-import com.sellerel.stubs.ApiStubServer
 import com.sellerel.utils.DownloadManagementModel
 import com.sellerel.utils.DownloadState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
-class DataLayerTest {
-    private lateinit var server: ApiStubServer
-    private lateinit var repo: ModAppRepo
-
-    @Before
-    fun setUp() {
-        server = ApiStubServer().start()
-        System.setProperty(PROPERTY_BASE_URL, server.baseUrl)
-        GlobalContext.startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(dataModule)
-        }
-        repo = GlobalContext.get().get()
-    }
-
-    @After
-    fun tearDown() {
-        GlobalContext.stopKoin()
-        server.stop()
-    }
+class DataLayerTest : AppTest() {
+    private val repo: ModAppRepo get() = GlobalContext.get().get()
 
     @Test
     fun indexesAreSetOnHomeAndCategoryCollections() {

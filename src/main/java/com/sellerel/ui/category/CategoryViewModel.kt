@@ -22,7 +22,7 @@ class CategoryViewModel(
     val categoryDetailsResponse = MutableLiveData<CategoryDetailsResponse>()
 
     // We take layer 1 collection & FETCH posts.
-    val collectionToPost = MutableLiveData<HashMap<Collection, List<Post>>>()
+    val collectionToPost = MutableLiveData<HashMap<Collection, List<Post>>>(HashMap())
 
     val subTab = MutableLiveData<List<Collection>>()
 

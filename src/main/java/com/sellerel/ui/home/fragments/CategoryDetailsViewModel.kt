@@ -17,11 +17,11 @@ class CategoryDetailsViewModel(
     private val modAppRepo: ModAppRepo
 ) : BaseViewModel(modAppRepo, errorHandler) {
 
-    val collectionToPost = MutableLiveData<HashMap<Collection, List<Post>>>()
+    val collectionToPost = MutableLiveData<HashMap<Collection, List<Post>>>(HashMap())
     val exclusiveCategories = MutableLiveData<List<ExclusiveCategory>>()
     val tabs = MutableLiveData<List<Collection>>()
-    val subTabToPost = MutableLiveData<HashMap<Int, List<Post>>>()
-    val tabsLoadMore = MutableLiveData<HashMap<Int, LoadingState>>()
+    val subTabToPost = MutableLiveData<HashMap<Int, List<Post>>>(HashMap())
+    val tabsLoadMore = MutableLiveData<HashMap<Int, LoadingState>>(HashMap())
     private val tabPage = HashMap<Int, Long>()
     private val tabLoadedPositionCache = HashMap<Int, ArrayList<Int>>()
 
