@@ -55,6 +55,11 @@ public class HistoryItemViewModel_ extends EpoxyModel<HistoryItemView> implement
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public void handlePreBind(final EpoxyViewHolder holder, final HistoryItemView object, final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
