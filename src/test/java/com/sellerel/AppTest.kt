@@ -10,6 +10,7 @@ import com.sellerel.di.PROPERTY_BASE_URL
 import com.sellerel.stubs.ApiStubServer
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -39,6 +40,9 @@ abstract class AppTest {
         fun stopServer() = server.stop()
     }
 
+    @Before
+    fun clearRequests() = server.requests.clear()
+
     @After
     fun stopKoin() = GlobalContext.stopKoin()
 
@@ -54,6 +58,16 @@ abstract class AppTest {
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): ActivityController<T> =
         Robolectric.buildActivity(type, intent).setup().also { settle() }
+
+    /** Clicks the first (or last) shown view with this text, or the nearest ancestor that takes clicks. */
+    fun click(root: View, text: String, last: Boolean = false) {
+        val found = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .filter { it.isShown && (it as TextView).text.toString() == text }
+        var view: View = if (last) found.last() else found.first()
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        settle()
+    }
 
     /** The texts of the shown text views, in layout order. */
     fun texts(view: View): List<String> = when {
