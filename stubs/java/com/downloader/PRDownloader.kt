@@ -49,7 +49,8 @@ object PRDownloader {
 
     private fun run(request: DownloadRequest) {
         request.status = Status.RUNNING
-        executor.execute { request.download() }
+        val generation = ++request.generation
+        executor.execute { request.download(generation) }
     }
 
     internal fun finished(request: DownloadRequest) {
@@ -93,6 +94,10 @@ class DownloadRequest(private val url: String, private val file: File) {
     var id = 0
     @Volatile
     var status = Status.RUNNING
+
+    /** Counts the runs; a run left behind by a quick pause and resume stops quietly. */
+    @Volatile
+    var generation = 0
     private var onStartOrResume: OnStartOrResumeListener? = null
     private var onPause: OnPauseListener? = null
     private var onCancel: OnCancelListener? = null
@@ -109,8 +114,7 @@ class DownloadRequest(private val url: String, private val file: File) {
         return PRDownloader.start(this)
     }
 
-    internal fun download() {
-        post { onStartOrResume?.onStartOrResume() }
+    internal fun download(run: Int) {
         try {
             file.parentFile?.mkdirs()
             val from = if (file.exists()) file.length() else 0L
@@ -119,6 +123,7 @@ class DownloadRequest(private val url: String, private val file: File) {
             if (connection.responseCode !in 200..299) {
                 return fail(Error(true, false, "HTTP ${connection.responseCode}"))
             }
+            post { onStartOrResume?.onStartOrResume() }
             val resumed = connection.responseCode == 206
             val total = connection.contentLengthLong + if (resumed) from else 0L
             var done = if (resumed) from else 0L
@@ -126,6 +131,7 @@ class DownloadRequest(private val url: String, private val file: File) {
                 FileOutputStream(file, resumed).use { output ->
                     val buffer = ByteArray(8192)
                     while (true) {
+                        if (run != generation) return
                         when (status) {
                             Status.PAUSED -> return post { onPause?.onPause() }
                             Status.CANCELLED -> {

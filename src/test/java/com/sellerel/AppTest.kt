@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.sellerel.di.PROPERTY_BASE_URL
 import com.sellerel.stubs.ApiStubServer
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -40,33 +41,51 @@ abstract class AppTest {
         fun stopServer() = server.stop()
     }
 
+    /** Lets the application's start finish (restored downloads are posted) and forgets its requests. */
     @Before
-    fun clearRequests() = server.requests.clear()
+    fun clearRequests() {
+        settle(100)
+        server.requests.clear()
+    }
 
+    private val launched = ArrayList<ActivityController<*>>()
+
+    /** Ends the test's screens, so that none of them still observes the app's downloads, then Koin. */
     @After
-    fun stopKoin() = GlobalContext.stopKoin()
+    fun stopApp() {
+        launched.forEach { it.pause().stop().destroy() }
+        GlobalContext.stopKoin()
+    }
 
-    /** Lets requests finish and the main looper run what they posted. */
+    /** Lets requests finish and the main looper run what they posted, its clock going with ours. */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             Thread.sleep(25)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Settles until the condition holds, for at most ten seconds. */
+    fun settleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) settle(50)
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).setup().also { settle() }
+        Robolectric.buildActivity(type, intent).setup().also {
+            launched.add(it)
+            settle()
+        }
 
     /** Clicks the first (or last) shown view with this text, or the nearest ancestor that takes clicks. */
-    fun click(root: View, text: String, last: Boolean = false) {
+    fun click(root: View, text: String, last: Boolean = false, settleMillis: Long = 1500) {
         val found = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
             .filter { it.isShown && (it as TextView).text.toString() == text }
         var view: View = if (last) found.last() else found.first()
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
-        settle()
+        settle(settleMillis)
     }
 
     /** The texts of the shown text views, in layout order. */

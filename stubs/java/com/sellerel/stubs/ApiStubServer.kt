@@ -123,7 +123,7 @@ class ApiStubServer(val catalogue: JsonObject = load()) {
         return JsonObject().apply { addProperty("count", list.size); add("list", list.toJson()) }
     }
 
-    /** A download's bytes, as long as its catalogue size says, from the Range start if one is asked. */
+    /** A download's bytes, as many as its catalogue size says, from the Range start if one is asked. */
     private fun sendFile(exchange: HttpExchange, name: String) {
         val download = posts().flatMap { it.getAsJsonArray("version_download").map { v -> v.asJsonObject } }
             .flatMap { it.getAsJsonArray("version_downloads").map { d -> d.asJsonObject } }
@@ -131,9 +131,15 @@ class ApiStubServer(val catalogue: JsonObject = load()) {
             ?: return send(exchange, 404, ByteArray(0), "text/plain")
         val size = download["version_download_size"].asString.substringBefore(" ").toInt() * 1024
         val from = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.substringBefore("-")?.toInt() ?: 0
-        val bytes = ByteArray(size - from) { ((from + it) % 251).toByte() }
         if (from > 0) exchange.responseHeaders.add("Content-Range", "bytes $from-${size - 1}/$size")
-        send(exchange, if (from > 0) 206 else 200, bytes, "application/octet-stream")
+        exchange.responseHeaders.add("Content-Type", "application/octet-stream")
+        exchange.sendResponseHeaders(if (from > 0) 206 else 200, (size - from).toLong())
+        // Sent in chunks at a modest pace, as over a real network, so progress can be followed.
+        for (start in from until size step CHUNK) {
+            exchange.responseBody.write(ByteArray(minOf(CHUNK, size - start)) { ((start + it) % 251).toByte() })
+            exchange.responseBody.flush()
+            Thread.sleep(CHUNK_MILLIS)
+        }
     }
 
     /** A plain solid placeholder picture, its colour taken from the name. */
@@ -168,6 +174,8 @@ class ApiStubServer(val catalogue: JsonObject = load()) {
         private const val PARAM_LIMIT = "limit"
         private const val PARAM_PAGE = "page"
         private const val DEFAULT_LIMIT = 10
+        private const val CHUNK = 8192
+        private const val CHUNK_MILLIS = 40L
 
         /** Reads stubs/catalogue.json (from the project's root, where Maven runs). */
         fun load(): JsonObject = JsonParser.parseString(File("stubs/catalogue.json").readText()).asJsonObject

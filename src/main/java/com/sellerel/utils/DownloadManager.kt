@@ -154,6 +154,7 @@ object DownloadManager {
     }
 
     fun removeDownload(downloadManagementModel: DownloadManagementModel) {
+        PRDownloader.cancel(downloadManagementModel.downloadId)
         val infoHashMap = downloadingInfo.value ?: HashMap()
         val newInfoHashMap = hashMapOf<String, DownloadManagementModel>()
         infoHashMap.keys.forEach {

@@ -60,6 +60,8 @@ public class InstallationNoteViewModel_ extends EpoxyModel<InstallationNoteView>
   @Override
   public void handlePostBind(InstallationNoteView object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    // The view's bind sets the note's text once the model is bound.
+    object.bind();
   }
 
   @Override
