@@ -17,6 +17,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.sellerel.MainApplication
 import com.sellerel.R
+import com.sellerel.utils.deeplink.DEEP_LINK_DOWNLOAD
 
 object NotificationUtils {
 
@@ -43,7 +44,7 @@ object NotificationUtils {
         // shared.
         val chanelId = downloadManagementModel.postDownload.downloadLink ?: ""
         var message: String? = null
-        var deepLink = "sellerel://store.example/download?downloading=true"
+        var deepLink = "$DEEP_LINK_DOWNLOAD?downloading=true"
         var willNotify = true
 
         // Channels exist only from API 26; re-creating an existing channel id is harmless and
@@ -101,7 +102,7 @@ object NotificationUtils {
                     .setStyle(NotificationCompat.BigTextStyle().bigText(message))
                 // Only a completed download's link carries the downloadId, so the handler can tell
                 // which file to install.
-                deepLink = "sellerel://store.example/download?downloading=false" +
+                deepLink = "$DEEP_LINK_DOWNLOAD?downloading=false" +
                         "&installRequestId=${downloadManagementModel.downloadId}"
             }
             DownloadState.ERROR -> {

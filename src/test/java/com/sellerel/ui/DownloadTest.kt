@@ -92,7 +92,7 @@ class DownloadTest : AppTest() {
         assertEquals(DownloadState.COMPLETED, repo.getDownloadModels().single().downloadState)
         val notification = notifications.last()
         assertTrue(notification.extras.getCharSequence("android.bigText").toString().endsWith("Download completed"))
-        assertEquals("sellerel://store.example/download?downloading=false&installRequestId=${done.downloadId}",
+        assertEquals("appscheme://apps.example/download?downloading=false&installRequestId=${done.downloadId}",
             shadowOf(notification.contentIntent).savedIntent.dataString)
 
         val (_, obb) = download(102, 1)

@@ -17,10 +17,11 @@ import com.sellerel.utils.DownloadState
 import com.sellerel.utils.changeStatusBarIconColor
 import com.sellerel.utils.getInstallIntent
 import com.sellerel.utils.isDeepLink
+import com.sellerel.utils.deeplink.DEEP_LINK_DOWNLOAD
 import org.koin.android.ext.android.inject
 import androidx.viewpager.widget.ViewPager
 
-@DeepLink("sellerel://sellerel.com/download")
+@DeepLink(DEEP_LINK_DOWNLOAD)
 class DownloadActivity : BaseActivity<DownloadViewModel>(), CategoryTabController.Listener {
 
 	override val viewModel: DownloadViewModel by inject()

@@ -2,6 +2,7 @@ package com.sellerel.ui.home
 
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
+import com.airbnb.deeplinkdispatch.DeepLink
 import com.sellerel.BuildConfig
 import com.sellerel.data.models.Category
 import com.sellerel.databinding.ActivityHomeBinding
@@ -12,8 +13,10 @@ import com.sellerel.ui.download.DownloadActivity
 import com.sellerel.ui.search.SearchActivity
 import com.sellerel.utils.NotificationUtils
 import com.sellerel.utils.SharedPreferencesManager
+import com.sellerel.utils.deeplink.DEEP_LINK_HOME
 import org.koin.android.ext.android.inject
 
+@DeepLink(DEEP_LINK_HOME)
 /**
  * The launcher: banners, the category tabs and the home pager kept in step, and the search and
  * downloads buttons.

@@ -21,12 +21,13 @@ import com.sellerel.ui.post.fragments.DownloadOptionsFragment
 import com.sellerel.ui.search.SearchActivity
 import com.sellerel.utils.DownloadManager
 import com.sellerel.utils.changeStatusBarIconColor
+import com.sellerel.utils.deeplink.DEEP_LINK_POST_DETAIL
 import com.sellerel.utils.isDeepLink
 import com.sellerel.utils.loadImage
 import androidx.viewpager.widget.ViewPager
 import org.koin.android.ext.android.getKoinScope
 
-@DeepLink("appscheme://links.example/post")
+@DeepLink(DEEP_LINK_POST_DETAIL)
 class PostActivity : BaseActivity<PostViewModel>(), PostController.Listener {
     companion object {
         private const val EXT_POST_ID = "EXT_POST_ID"

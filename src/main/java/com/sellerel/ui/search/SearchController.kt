@@ -6,7 +6,9 @@ import com.sellerel.R
 import com.sellerel.data.models.Post
 import com.sellerel.ui.common.components.postHorizontalView
 import com.sellerel.ui.common.components.titleView
+import com.sellerel.ui.search.components.HotSearchItemViewModel_
 import com.sellerel.ui.search.components.historyItemView
+import com.sellerel.ui.search.components.hotSearchCarousel
 import com.sellerel.ui.search.components.searchEmptyItem
 
 class SearchController(private val context: Context, private val listener: Listener) : EpoxyController() {
@@ -69,6 +71,23 @@ class SearchController(private val context: Context, private val listener: Liste
                     onDelete { this@SearchController.listener.clearSearchHistoryKeyword(keyword) }
                     onKeywordSelected { this@SearchController.listener.onKeywordSelected(keyword) }
                 }
+            }
+        }
+        // Hot searches show under their title while not searching; a tapped one is searched.
+        if (posts == null && !hotSearch.isNullOrEmpty()) {
+            titleView {
+                id("TitleView", SECTION_HOT_SEARCH)
+                title(this@SearchController.context.getString(R.string.hot_search))
+                enableShowAll(false)
+            }
+            hotSearchCarousel {
+                id("HotSearchCarousel", SECTION_HOT_SEARCH)
+                models(this@SearchController.hotSearch.orEmpty().map { keyword ->
+                    HotSearchItemViewModel_()
+                        .id("HotSearchItemView", keyword)
+                        .keyword(keyword)
+                        .onKeywordSelected { this@SearchController.listener.onKeywordSelected(keyword) }
+                })
             }
         }
         // Posts are added below the history; with posts set, the history block is skipped, so only
