@@ -64,6 +64,11 @@ class SearchAndLinksTest : AppTest() {
         assertEquals("", field.text.toString())
         assertTrue(texts(root).containsAll(listOf("History", "zzz", "racer", "Hot search")))
         assertTrue(texts(root).indexOf("zzz") < texts(root).indexOf("racer"))
+        val racer = ArrayList<android.view.View>().also { root.findViewsWithText(it, "racer", android.view.View.FIND_VIEWS_WITH_TEXT) }
+            .first { (it as TextView).text.toString() == "racer" }
+        (racer.parent as android.view.View).findViewById<android.view.View>(R.id.ivRemove).performClick()
+        settle(300)
+        assertEquals(listOf("zzz"), texts(root).let { it.subList(it.indexOf("History") + 2, it.indexOf("Hot search")) })
 
         click(root, "puzzle")
         assertEquals("puzzle", field.text.toString())
