@@ -53,6 +53,11 @@ class DownloadTest : AppTest() {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
+    /** The shown views with this id under root, in layout order. */
+    private fun shown(root: android.view.View, id: Int): List<android.view.View> =
+        listOfNotNull(root.takeIf { it.id == id && it.isShown }) +
+            ((root as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it), id) } } ?: emptyList())
+
     private fun model(link: String?) = DownloadManager.downloadingInfo.value?.get(link)
 
     @Test
@@ -161,12 +166,7 @@ class DownloadTest : AppTest() {
 
         val rows = activity.supportFragmentManager.fragments.filterIsInstance<DownloadFragment>()
             .single { it.arguments?.getBoolean("ARG_IS_DOWNLOADING") == false }.requireView()
-        val indicators = ArrayList<android.view.View>()
-        fun collect(view: android.view.View) {
-            if (view.id == R.id.ivInstallIndicator && view.isShown) indicators.add(view)
-            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
-        }
-        collect(rows)
+        val indicators = shown(rows, R.id.ivInstallIndicator)
         assertEquals(2, indicators.size)
         indicators.forEach { it.performClick(); settle(300) }
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
@@ -174,13 +174,7 @@ class DownloadTest : AppTest() {
             started.map { it.type ?: it.action }.toSet())
         assertEquals(DownloadState.INSTALLED, model(apk.downloadLink)!!.downloadState)
 
-        val removes = ArrayList<android.view.View>()
-        fun collectRemoves(view: android.view.View) {
-            if (view.id == R.id.ivRemoveDownload && view.isShown) removes.add(view)
-            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collectRemoves(view.getChildAt(it)) }
-        }
-        collectRemoves(rows)
-        removes.forEach { it.performClick(); settle(300) }
+        shown(rows, R.id.ivRemoveDownload).forEach { it.performClick(); settle(300) }
         assertFalse(apkFile.exists())
         assertTrue(texts(rows).contains("No downloads yet"))
     }
