@@ -15,10 +15,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
-import java.util.concurrent.atomic.AtomicInteger
 
 object PRDownloader {
-    private val nextId = AtomicInteger(1)
     private val executor = Executors.newCachedThreadPool()
     internal val main = Handler(Looper.getMainLooper())
     private val requests = ConcurrentHashMap<Int, DownloadRequest>()
@@ -41,7 +39,6 @@ object PRDownloader {
     }
 
     internal fun start(request: DownloadRequest): Int {
-        request.id = nextId.getAndIncrement()
         requests[request.id] = request
         run(request)
         return request.id
@@ -87,11 +84,11 @@ fun interface OnCancelListener { fun onCancel() }
 fun interface OnProgressListener { fun onProgress(progress: Progress) }
 
 class DownloadRequestBuilder(private val url: String, private val dirPath: String, private val fileName: String) {
-    fun build() = DownloadRequest(url, File(dirPath, fileName))
+    /** The same URL, folder and file name always give the same id, in every process. */
+    fun build() = DownloadRequest(url, File(dirPath, fileName), "$url|$dirPath|$fileName".hashCode())
 }
 
-class DownloadRequest(private val url: String, private val file: File) {
-    var id = 0
+class DownloadRequest(private val url: String, private val file: File, val id: Int) {
     @Volatile
     var status = Status.RUNNING
 

@@ -21,11 +21,11 @@ public final class FragmentDownloadOptionsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvVersions;
+  public final RecyclerView rvDownloadOptions;
 
-  private FragmentDownloadOptionsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvVersions) {
+  private FragmentDownloadOptionsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvDownloadOptions) {
     this.rootView = rootView;
-    this.rvVersions = rvVersions;
+    this.rvDownloadOptions = rvDownloadOptions;
   }
 
   @Override
@@ -53,13 +53,13 @@ public final class FragmentDownloadOptionsBinding implements ViewBinding {
   public static FragmentDownloadOptionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rvVersions;
-      RecyclerView rvVersions = ViewBindings.findChildViewById(rootView, id);
-      if (rvVersions == null) {
+      id = R.id.rvDownloadOptions;
+      RecyclerView rvDownloadOptions = ViewBindings.findChildViewById(rootView, id);
+      if (rvDownloadOptions == null) {
         break missingId;
       }
 
-      return new FragmentDownloadOptionsBinding((LinearLayout) rootView, rvVersions);
+      return new FragmentDownloadOptionsBinding((LinearLayout) rootView, rvDownloadOptions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -81,8 +81,9 @@ class DownloadTest : AppTest() {
 
         click(root, "Open")
         assertEquals("application/vnd.android.package-archive", shadowOf(activity).nextStartedActivity.type)
+        assertTrue(texts(root).contains("Installed"))
         click(root, "1.1.0")
-        assertFalse(texts(root).contains("Open"))
+        assertFalse(texts(root).contains("Installed"))
     }
 
     @Test

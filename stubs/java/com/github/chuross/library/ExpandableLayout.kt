@@ -1,6 +1,7 @@
 /*
  * Stand-in for the expandable layout library (com.github.chuross.library), which the registry does
- * not serve: a vertical layout whose first child is cut to collapsedHeight until it is expanded.
+ * not serve: a vertical layout whose first child, when taller, is cut to collapsedHeight until it
+ * is expanded.
  */
 package com.github.chuross.library
 
@@ -32,8 +33,10 @@ class ExpandableLayout @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val content = getChildAt(0) ?: return super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // Collapsed content is measured at its own height each time and cut only when taller.
+        if (!isExpanded) content.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val content = getChildAt(0) ?: return
         if (!isExpanded && content.measuredHeight > collapsedHeight) {
             content.layoutParams.height = collapsedHeight
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)

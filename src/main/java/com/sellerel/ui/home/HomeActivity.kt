@@ -16,11 +16,11 @@ import com.sellerel.utils.SharedPreferencesManager
 import com.sellerel.utils.deeplink.DEEP_LINK_HOME
 import org.koin.android.ext.android.inject
 
-@DeepLink(DEEP_LINK_HOME)
 /**
  * The launcher: banners, the category tabs and the home pager kept in step, and the search and
  * downloads buttons.
  */
+@DeepLink(DEEP_LINK_HOME)
 class HomeActivity : BaseActivity<HomeViewModel>(), CategoryTabController.Listener {
 
     override val viewModel: HomeViewModel by inject()

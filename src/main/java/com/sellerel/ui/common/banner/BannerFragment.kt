@@ -69,7 +69,7 @@ class BannerFragment : BaseFragment<BannerViewModel>() {
         binding.adView.setOnClickListener {
             this.startActivity(PostActivity.newStartIntent(requireContext(), appId))
         }
-        // The install button opens the same post as the ad view, but with autoTrigger set.
+        // The install button opens the same post as the ad view, but with showDownload set.
         binding.tvInstall.setOnClickListener {
             this.startActivity(
                 PostActivity.newStartIntent(

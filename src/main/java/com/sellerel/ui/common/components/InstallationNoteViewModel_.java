@@ -23,7 +23,7 @@ public class InstallationNoteViewModel_ extends EpoxyModel<InstallationNoteView>
   @Override
   public InstallationNoteView buildView(ViewGroup parent) {
     InstallationNoteView view = new InstallationNoteView(parent.getContext());
-    // MATCH_PARENT width with WRAP_CONTENT height makes the indicator fill the row's width and
+    // MATCH_PARENT width with WRAP_CONTENT height makes the note fill the row's width and
     // take only the height it needs.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -140,7 +140,7 @@ public class InstallationNoteViewModel_ extends EpoxyModel<InstallationNoteView>
 
   @Override
   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
-    // Returning the full span count makes the indicator take a whole row in a grid, e.g. all 3
+    // Returning the full span count makes the note take a whole row in a grid, e.g. all 3
     // spans when totalSpanCount is 3.
     return totalSpanCount;
   }

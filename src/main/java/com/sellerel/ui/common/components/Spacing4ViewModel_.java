@@ -23,7 +23,7 @@ public class Spacing4ViewModel_ extends EpoxyModel<Spacing4View> implements Gene
   @Override
   public Spacing4View buildView(ViewGroup parent) {
     Spacing4View view = new Spacing4View(parent.getContext());
-    // MATCH_PARENT width with WRAP_CONTENT height makes the indicator fill the row's width and
+    // MATCH_PARENT width with WRAP_CONTENT height makes the spacing fill the row's width and
     // take only the height it needs.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -138,7 +138,7 @@ public class Spacing4ViewModel_ extends EpoxyModel<Spacing4View> implements Gene
 
   @Override
   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
-    // Returning the full span count makes the indicator take a whole row in a grid, e.g. all 3
+    // Returning the full span count makes the spacing take a whole row in a grid, e.g. all 3
     // spans when totalSpanCount is 3.
     return totalSpanCount;
   }

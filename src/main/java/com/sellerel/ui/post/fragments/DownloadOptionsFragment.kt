@@ -48,7 +48,7 @@ class DownloadOptionsFragment : BottomSheetDialogFragment(), ParentVersionAdapte
         super.onViewCreated(view, savedInstanceState)
         val post = arguments?.getParcelable<Post>(ARG_POST) ?: return dismiss()
         val adapter = ParentVersionAdapter(this, post, post.versionDownload.orEmpty(), DownloadManager.downloadingInfo.value)
-        binding.rvVersions.adapter = adapter
+        binding.rvDownloadOptions.adapter = adapter
         DownloadManager.downloadingInfo.observe(viewLifecycleOwner) { adapter.setDownloadData(it) }
     }
 
@@ -68,6 +68,7 @@ class DownloadOptionsFragment : BottomSheetDialogFragment(), ParentVersionAdapte
     override fun openDownload(downloadManagementModel: DownloadManagementModel) {
         if (downloadManagementModel.savedFile.endsWith(".apk")) {
             startActivity(getInstallIntent(downloadManagementModel, requireContext()))
+            DownloadManager.markInstalled(requireContext(), downloadManagementModel)
         } else {
             startActivity(Intent(android.app.DownloadManager.ACTION_VIEW_DOWNLOADS))
         }
