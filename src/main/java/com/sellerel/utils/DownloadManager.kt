@@ -10,6 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.MutableLiveData
 import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
+import com.sellerel.MainApplication
 import com.sellerel.data.models.Download
 import com.sellerel.data.models.Post
 import com.sellerel.data.repo.ModAppRepo
@@ -54,6 +55,7 @@ object DownloadManager {
                 try {
                     requestDownload(it.post, it.postDownload, context)
                 } catch (e: Exception) {
+                    downloadingError.postValue(it)
                 }
             }, 1000)
         }
@@ -173,6 +175,7 @@ object DownloadManager {
         }
 
         // Remove Notification
+        NotificationUtils.clearDownloadedNotification(MainApplication.instance, listOf(downloadManagementModel))
         downloadManagementModel.post.id?.let {
             NotificationUtils.removeSubscribeToPostNotification(it)
         }

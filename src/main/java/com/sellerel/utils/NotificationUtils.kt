@@ -63,7 +63,7 @@ object NotificationUtils {
         val builder = NotificationCompat.Builder(context, chanelId)
             .setSmallIcon(R.drawable.ic_round_downloading_24)
             .setChannelId(chanelId)
-            .setPriority(downloadManagementModel.downloadId)
+            .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setOnlyAlertOnce(true)
 
         when (downloadManagementModel.downloadState) {

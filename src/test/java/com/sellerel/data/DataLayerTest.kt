@@ -46,6 +46,8 @@ class DataLayerTest : AppTest() {
 
         val page = repo.getPostsCollection(hashMapOf("collection" to "popular"), 2).blockingGet()
         assertEquals(listOf(30L, 2L), listOf(page.limit, page.page))
+        assertEquals(10, repo.getPosts(emptyMap()).blockingGet().size)
+        assertEquals(30L, repo.getPostsCollection(mapOf("collection" to "popular"), 1).blockingGet().limit)
         assertEquals((131L..135L).toList(), page.posts!!.map { it.id })
     }
 

@@ -23,6 +23,7 @@ import com.sellerel.utils.DownloadManager
 import com.sellerel.utils.DownloadState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,7 +39,8 @@ import java.io.File
 class DownloadTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val repo get() = GlobalContext.get().get<ModAppRepo>()
-    private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+    private val notificationManager get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+    private val notifications get() = notificationManager.allNotifications
 
     /** A post's download as PostViewModel tags it with the app's name and version. */
     private fun download(postId: Long, index: Int): Pair<Post, Download> {
@@ -121,12 +123,16 @@ class DownloadTest : AppTest() {
         assertNull(model(missing.downloadLink))
         assertTrue(notifications.last().extras.getCharSequence("android.bigText").toString().endsWith("Download failed"))
 
+        settle(1100)
         DownloadManager.requestDownload(post, apk, app)
         settleUntil { model(apk.downloadLink)?.downloadState == DownloadState.DOWNLOADING }
         assertTrue("posts_103" in FirebaseMessaging.getInstance().topics)
+        val downloading = model(apk.downloadLink)!!.downloadId
+        assertNotNull(notificationManager.getNotification(downloading))
         DownloadManager.removeDownload(model(apk.downloadLink)!!)
         settle(800)
         assertNull(model(apk.downloadLink))
+        assertNull(notificationManager.getNotification(downloading))
         assertFalse(File(app.cacheDir, "apk_downloaded/Block_Puzzle_1.3.0.apk").exists())
         assertFalse("posts_103" in FirebaseMessaging.getInstance().topics)
         assertTrue(repo.getDownloadModels().isEmpty())

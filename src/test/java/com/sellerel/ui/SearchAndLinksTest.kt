@@ -123,7 +123,7 @@ class SearchAndLinksTest : AppTest() {
         }
         assertEquals(HomeActivity::class.java.name, open("appscheme://apps.example").component!!.className)
 
-        val post = open("appscheme-dev://apps.example/post/103")
+        val post = open("appscheme://apps.example/post/103")
         assertEquals(PostActivity::class.java.name, post.component!!.className)
         val postScreen = launch(PostActivity::class.java, post).get()
         assertTrue(texts(postScreen.window.decorView).contains("Block Puzzle MOD"))
@@ -134,7 +134,7 @@ class SearchAndLinksTest : AppTest() {
         assertEquals("false", download.getStringExtra(DownloadActivity.DEEP_LINK_PARAMS_DOWNLOADING))
         assertEquals("7", download.getStringExtra(DownloadActivity.DEEP_LINK_PARAMS_INSTALL_REQUEST_ID))
 
-        val filters = app.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse("appscheme-dev://apps.example/post/1")), 0)
+        val filters = app.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse("appscheme://apps.example/post/1")), 0)
         assertEquals(DeepLinkHandlerActivity::class.java.name, filters.single().activityInfo.name)
     }
 
@@ -145,10 +145,10 @@ class SearchAndLinksTest : AppTest() {
 
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val service = Robolectric.buildService(ModFirebaseMessageService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(mapOf("title" to "New app", "body" to "Try it", "deeplink" to "appscheme-dev://apps.example/post/104")))
+        service.onMessageReceived(RemoteMessage(mapOf("title" to "New app", "body" to "Try it", "deeplink" to "appscheme://apps.example/post/104")))
         val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.last()
         assertEquals("New app", notification.extras.getCharSequence("android.title").toString())
         assertEquals("Try it", notification.extras.getCharSequence("android.bigText").toString())
-        assertEquals("appscheme-dev://apps.example/post/104", shadowOf(notification.contentIntent).savedIntent.dataString)
+        assertEquals("appscheme://apps.example/post/104", shadowOf(notification.contentIntent).savedIntent.dataString)
     }
 }

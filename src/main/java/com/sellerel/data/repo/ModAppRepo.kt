@@ -15,10 +15,10 @@ import io.reactivex.Single
 class ModAppRepo(private val service: ModAppService, private val pref: Pref) {
 
     fun getPosts(params: Map<String, String>, noLimit: Boolean = false): Single<List<Post>> {
-        // The caller's map is expected to be a HashMap and is modified in place
-        val mutableParams = params as HashMap<String, String>
+        // A caller's HashMap is modified in place; any other map is copied first
+        val mutableParams = params as? HashMap<String, String> ?: HashMap(params)
         // An empty limit value is sent in place of the server's default page size; the key stays
-        // in the caller's map afterwards.
+        // in a caller's HashMap afterwards.
         if (noLimit) {
             mutableParams[PARAMS_LIMIT] = ""
         }
@@ -26,13 +26,13 @@ class ModAppRepo(private val service: ModAppService, private val pref: Pref) {
     }
 
     fun getPostsCollection(params: Map<String, String>, page: Long): Single<PostsResponse> {
-        // The caller's map is expected to be a HashMap and is modified in place
-        val mutableParams = params as HashMap<String, String>
-        // These keys overwrite any limit or page already in the caller's map, and the changes stay
-        // visible to the caller after return.
+        // A caller's HashMap is modified in place; any other map is copied first
+        val mutableParams = params as? HashMap<String, String> ?: HashMap(params)
+        // These keys overwrite any limit or page already in the map, and in a caller's HashMap the
+        // changes stay visible to the caller after return.
         mutableParams[PARAMS_LIMIT] = "30"
         mutableParams[PARAMS_PAGE] = page.toString()
-        return service.getPosts(params).map { it.data }
+        return service.getPosts(mutableParams).map { it.data }
     }
 
     fun getHomeData(): Single<HomeData?> {
