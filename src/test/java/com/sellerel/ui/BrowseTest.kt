@@ -8,6 +8,7 @@ import com.sellerel.AppTest
 import com.sellerel.R
 import com.sellerel.data.models.Collection
 import com.sellerel.ui.category.CategoryActivity
+import com.sellerel.ui.category.fragments.SubCategoryFragment
 import com.sellerel.ui.collection.CollectionActivity
 import com.sellerel.ui.download.DownloadActivity
 import com.sellerel.ui.home.HomeActivity
@@ -33,6 +34,16 @@ class BrowseTest : AppTest() {
         val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         settle()
+    }
+
+    /** Runs block while every posts request fails: the stand-in has no posts to answer with. */
+    private fun withoutPosts(block: () -> Unit) {
+        val posts = server.catalogue.remove("posts")
+        try {
+            block()
+        } finally {
+            server.catalogue.add("posts", posts)
+        }
     }
 
     @Test
@@ -84,6 +95,15 @@ class BrowseTest : AppTest() {
         assertTrue(texts(page).toString(), texts(page).contains("Puzzle App 25"))
         assertEquals(1, server.requests.count { it.contains("category=12") && it.contains("page=1") })
         assertEquals(server.requests.toString(), 1, server.requests.count { it.contains("category=11") && it.contains("page=2") })
+
+        // A failed page is asked for again when its post is reached again.
+        val details = activity.supportFragmentManager.fragments.filterIsInstance<CategoryDetailsFragment>().first()
+        val action = Collection(0, "Action", "action", params = hashMapOf("category" to "11"))
+        withoutPosts { details.onLastItemVisible(99, action); settle() }
+        val failed = server.requests.count { it.contains("category=11") && it.contains("limit=30") }
+        details.onLastItemVisible(99, action)
+        settle()
+        assertEquals(failed + 1, server.requests.count { it.contains("category=11") && it.contains("limit=30") })
     }
 
     @Test
@@ -106,6 +126,11 @@ class BrowseTest : AppTest() {
         refresh(activity.findViewById(R.id.swipeRefreshLayout))
         assertEquals(2, server.requests.count { it.contains("collection=popular") && it.contains("page=1") })
         assertFalse(texts(root).contains("Tools App 35"))
+        withoutPosts { activity.onLastItemVisible(29); settle() }
+        val failed = server.requests.count { it.contains("page=2") }
+        activity.onLastItemVisible(29)
+        settle()
+        assertEquals(failed + 1, server.requests.count { it.contains("page=2") })
 
         val empty = launch(CollectionActivity::class.java, Intent(app, CollectionActivity::class.java)).get()
         assertTrue(empty.isFinishing)
@@ -121,7 +146,23 @@ class BrowseTest : AppTest() {
         assertEquals(1, activity.findViewById<ViewPager>(R.id.vpCatSubTab).currentItem)
         assertTrue(texts(root).contains("Puzzle App 25"))
 
-        refresh(activity.findViewById(R.id.swipeRefreshLayout))
+        val subCategory = activity.supportFragmentManager.fragments.filterIsInstance<SubCategoryFragment>().first()
+        withoutPosts { subCategory.onLastItemVisible(29); settle() }
+        val failed = server.requests.count { it.contains("category=11") && it.contains("limit=30") }
+        subCategory.onLastItemVisible(29)
+        settle()
+        assertEquals(failed + 1, server.requests.count { it.contains("category=11") && it.contains("limit=30") })
+
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        refresh(swipe)
         assertEquals(2, server.requests.count { it.endsWith("v2/categories/10") })
+        // A refresh ends when its posts or the category itself fail to come.
+        withoutPosts { swipe.isRefreshing = true; refresh(swipe) }
+        assertFalse(swipe.isRefreshing)
+        val categories = server.catalogue.remove("categories")
+        swipe.isRefreshing = true
+        refresh(swipe)
+        server.catalogue.add("categories", categories)
+        assertFalse(swipe.isRefreshing)
     }
 }

@@ -16,10 +16,13 @@ import com.sellerel.ui.common.CategoryTabController
 import com.sellerel.ui.common.components.CategoryViewModel_
 import com.sellerel.ui.common.components.InstallationNoteViewModel_
 import com.sellerel.ui.common.components.LoadMoreIndicatorViewModel_
+import com.sellerel.ui.common.components.PostCarousel
 import com.sellerel.ui.common.components.PostCarouselModel_
 import com.sellerel.ui.common.components.PostHorizontalViewModel_
+import com.sellerel.ui.common.components.TabViewCarousel
 import com.sellerel.ui.common.components.TabViewCarouselModel_
 import com.sellerel.ui.common.components.TabViewModel_
+import com.sellerel.ui.common.components.TitleView
 import com.sellerel.ui.common.components.TitleViewModel_
 import com.sellerel.ui.download.DownloadController
 import com.sellerel.ui.home.fragments.CategoryDetailsController
@@ -32,6 +35,8 @@ import com.sellerel.utils.DownloadManagementModel
 import com.sellerel.utils.DownloadState
 import com.sellerel.utils.LoadingState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -84,6 +89,11 @@ class ControllerTest : AppTest() {
         assertEquals(listOf("Post 50", "Post 51", "Post 52"), models.carouselPosts(tabRow))
         assertTrue(models.drop(tabRow).any { it is LoadMoreIndicatorViewModel_ })
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Three", "Show all", "Post 1")))
+
+        // A title row holds its layout once; the tab row alone leaves out snapping.
+        assertEquals(1, TitleView(activity).childCount)
+        assertNull(TabViewCarousel(activity).onFlingListener)
+        assertNotNull(PostCarousel(activity).onFlingListener)
     }
 
     @Test

@@ -96,6 +96,7 @@ class SearchAndLinksTest : AppTest() {
         assertFalse(shadowOf(forcedDialog).isCancelable)
         forcedDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle(300)
+        assertEquals("market://details?id=${app.packageName}", shadowOf(forced).nextStartedActivity.dataString)
         assertTrue(forced.isFinishing)
         assertFalse(activity.isFinishing)
         server.catalogue.getAsJsonObject("latest_version").addProperty("version_code", 9)

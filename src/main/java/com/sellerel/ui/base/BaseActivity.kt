@@ -1,6 +1,8 @@
 package com.sellerel.ui.base
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 
 import androidx.appcompat.app.AlertDialog
@@ -47,8 +49,13 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         // A new dialog is built only when none is showing, so each onResume's version response
         // does not stack duplicate dialogs.
         if (dialog == null || !dialog.isShowing()) {
-            // A forced update closes the screen once confirmed
+            // The update opens the app's store page; a forced update also closes the screen
             val builderPositiveClick = { _: DialogInterface, _: Int ->
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+                } catch (ex: Exception) {
+                    // no store to open it
+                }
                 if (latestVersion.shouldForceUpdate) {
                     finish()
                 }
@@ -63,8 +70,8 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
                         if (latestVersion.shouldForceUpdate) {
                             setPositiveButton(R.string.update_now, builderPositiveClick)
                             // With no cancel button and cancelling disabled, back and outside taps
-                            // can't close it; the only exit is the positive button, which finishes
-                            // the activity.
+                            // can't close it; the only exit is the positive button, which opens the
+                            // store page and finishes the activity.
                             setCancelable(false)
                         } else {
                             setPositiveButton(R.string.update_now, builderPositiveClick)

@@ -97,7 +97,7 @@ class CategoryActivity : BaseActivity<CategoryViewModel>(), CategoryDetailsContr
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
             // Passing true marks this load as a user refresh; the spinner is cleared when the
-            // sub-tabs arrive.
+            // sub-tabs arrive or the request fails.
             categoryViewModel.getCategoryDetails(categoryId, true)
         }
     }
@@ -122,6 +122,9 @@ class CategoryActivity : BaseActivity<CategoryViewModel>(), CategoryDetailsContr
             // not the list is empty.
             binding.swipeRefreshLayout.isRefreshing = false
         })
+        categoryViewModel.liveError.observe(this@CategoryActivity) {
+            binding.swipeRefreshLayout.isRefreshing = false
+        }
         categoryViewModel.collectionToPost.observe(this@CategoryActivity, {
             categoryDetailsController.collectionToPost = it
         })

@@ -67,12 +67,12 @@ class CategoryViewModel(
                             val value = collectionToPost.value ?: HashMap()
                             value[collection] = it
                             collectionToPost.postValue(value)
-                            // Posted after each collection's response, so the same tab list is
-                            // emitted once per collection.
-                            subTab.postValue(category.getLayer1Tabs()?.innerCollection.orEmpty())
                         }, ::handleError
                     ).add(this)
             }
+            // Posted once per load, whatever the collections' requests bring, so the tabs are set
+            // up once and a refresh always ends.
+            subTab.postValue(category.getLayer1Tabs()?.innerCollection.orEmpty())
         }
     }
 

@@ -47,6 +47,8 @@ class CollectionViewModel(
                 // An empty page reports that no further data is available.
                 loadMoreState.postValue(LoadingState(newPost.isNotEmpty()))
             }, {
+                // A failed load more forgets its index, so reaching it again retries the page.
+                if (isLoadMore) lastVisibleCached.removeLastOrNull()
                 handleError(it)
             }).add(this)
     }

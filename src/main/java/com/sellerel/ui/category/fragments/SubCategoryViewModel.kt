@@ -45,7 +45,11 @@ class SubCategoryViewModel(
 
                     // An empty page turns the load-more row off, marking the end of the list.
                     loadMoreState.postValue(LoadingState(newPosts.isNotEmpty()))
-                }, ::handleError)
+                }, {
+                    // A failed load more forgets its index, so reaching it again retries the page.
+                    if (isLoadMore) lastVisibleCached.removeLastOrNull()
+                    handleError(it)
+                })
                 .add(this)
     }
 

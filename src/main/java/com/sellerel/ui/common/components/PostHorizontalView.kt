@@ -87,7 +87,8 @@ class PostHorizontalView @JvmOverloads constructor(
         binding.tvDes.text = Html.fromHtml(description ?: "")
         binding.tvDes.isVisible = (description ?: "").isNotBlank()
         // When both padding flags are true, the 24dp padding applies last and wins; with neither
-        // set, the padding is left unchanged.
+        // set, a reused view's padding is cleared.
+        if (!paddingHorizontal && !smallPaddingHorizontal) setPadding(0, 0, 0, 0)
         if (paddingHorizontal) setPadding(
             resources.getDimension(R.dimen.dp34).toInt(),
             0,

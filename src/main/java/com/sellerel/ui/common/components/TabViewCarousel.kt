@@ -14,10 +14,11 @@ class TabViewCarousel @JvmOverloads constructor(
         const val ID = "TabViewCarousel"
     }
 
+    // No snap helper for this row alone, so the tabs scroll freely instead of snapping to an
+    // item; other carousels keep the default one.
+    override fun getSnapHelperFactory(): Carousel.SnapHelperFactory? = null
+
     init {
-        // Passing null removes the default snap helper, so the tabs scroll freely instead of
-        // snapping to an item.
-        setDefaultGlobalSnapHelperFactory(null)
         // Nested scrolling is off so scrolling this row does not pass scroll events to an
         // enclosing scrolling parent.
         isNestedScrollingEnabled = false

@@ -35,9 +35,6 @@ class TitleView @JvmOverloads constructor(
             this,
             true
         )
-        // This adds a second copy of item_title after the bound one; binding refers only to the
-        // first copy.
-        inflate(context, R.layout.item_title, this)
     }
 
     /**

@@ -128,6 +128,8 @@ class CategoryDetailsViewModel(
                     .apply { put(collection.index, LoadingState(!(it.posts ?: emptyList()).isNullOrEmpty())) }
                     .run { tabsLoadMore.postValue(this) }
             }, {
+                // A failed page forgets its position, so reaching it again retries the page.
+                tabLoadedPositionCache[collection.index]?.remove(postIndex)
                 handleError(it)
             }).add(this@CategoryDetailsViewModel)
         }
