@@ -77,7 +77,7 @@ class PostActivity : BaseActivity<PostViewModel>(), PostController.Listener {
                 // don't crash
             }
         }
-        if (postId == -1L) finish()
+        if (postId == -1L) return finish()
 
         setupUI(postId)
         setupViewModel(postId)
@@ -182,10 +182,11 @@ class PostActivity : BaseActivity<PostViewModel>(), PostController.Listener {
                 // the loading indicator.
                 binding.swipeRefreshLayout.isRefreshing = false
 
-                // This runs on every post emission, refreshes included, so the download options
-                // reopen each time the details reload while the extra is set.
+                // The extra is dropped once the download options open, so a reload does not open
+                // them again.
                 if (intent.getBooleanExtra(EXT_SHOW_DOWNLOAD, false)) {
                     download(it)
+                    intent.removeExtra(EXT_SHOW_DOWNLOAD)
                 }
             }
             postRecommendation.observe(this@PostActivity) {
@@ -261,9 +262,15 @@ class PostActivity : BaseActivity<PostViewModel>(), PostController.Listener {
                 // don't crash
             }
         }
-        if (postId == -1L) finish()
+        if (postId == -1L) return finish()
 
         viewModel.getPostDetails(postId)
         viewModel.getPostRecommendation(postId)
+    }
+
+    override fun onDestroy() {
+        // The download error dialog goes with the screen.
+        dialog?.dismiss()
+        super.onDestroy()
     }
 }

@@ -54,9 +54,11 @@ class ParentVersionAdapter(
             binding.noteView.isVisible = !parent.versionNote.isNullOrEmpty()
             binding.note.text = parent.versionNote
 
-            // Reuse the nested adapter when the row is rebound
+            // Reuse the nested adapter when the row is rebound, handing on the current loading id
             if (binding.rvDownloadOptions.adapter != null) {
-                (binding.rvDownloadOptions.adapter as VersionAdapter).setData(
+                (binding.rvDownloadOptions.adapter as VersionAdapter).apply {
+                    currentLoadingAd = this@ParentVersionAdapter.currentLoadingAd
+                }.setData(
                     post,
                     downloadData,
                     parent.downloads ?: listOf()

@@ -17,7 +17,7 @@ class VersionAdapter(
     private var toggleDownload: ((DownloadManagementModel) -> Unit)? = null,
     private var startDownload: ((Download) -> Unit)? = null,
     private var openDownload: ((DownloadManagementModel) -> Unit)? = null,
-    private var currentLoadingAd: String?,
+    var currentLoadingAd: String?,
     var downloadData: HashMap<String, DownloadManagementModel>?,
     private var post: Post? = null,
     private var downloads: List<Download>,
@@ -38,9 +38,9 @@ class VersionAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(download: Download, downloadData: HashMap<String, DownloadManagementModel>?) {
 
-            // The loading spinner is matched by downloadLink. If both downloadLink and
-            // currentLoadingAd are null, the row shows as loading.
-            val isBtnLoading = download.downloadLink == currentLoadingAd
+            // The loading spinner is matched by downloadLink; a row without a link never shows as
+            // loading.
+            val isBtnLoading = download.downloadLink != null && download.downloadLink == currentLoadingAd
             var des = ""
             if (!download.downloadNote.isNullOrEmpty()) des += download.downloadNote
             binding.tvTitle.text = post?.title.orEmpty()
