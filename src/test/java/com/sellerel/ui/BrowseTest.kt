@@ -36,13 +36,13 @@ class BrowseTest : AppTest() {
         settle()
     }
 
-    /** Runs block while every posts request fails: the stand-in has no posts to answer with. */
-    private fun withoutPosts(block: () -> Unit) {
-        val posts = server.catalogue.remove("posts")
+    /** Runs block while the requests that read this part of the stand-in's catalogue fail. */
+    private fun without(part: String, block: () -> Unit) {
+        val saved = server.catalogue.remove(part)
         try {
             block()
         } finally {
-            server.catalogue.add("posts", posts)
+            server.catalogue.add(part, saved)
         }
     }
 
@@ -99,7 +99,7 @@ class BrowseTest : AppTest() {
         // A failed page is asked for again when its post is reached again.
         val details = activity.supportFragmentManager.fragments.filterIsInstance<CategoryDetailsFragment>().first()
         val action = Collection(0, "Action", "action", params = hashMapOf("category" to "11"))
-        withoutPosts { details.onLastItemVisible(99, action); settle() }
+        without("posts") { details.onLastItemVisible(99, action); settle() }
         val failed = server.requests.count { it.contains("category=11") && it.contains("limit=30") }
         details.onLastItemVisible(99, action)
         settle()
@@ -126,7 +126,7 @@ class BrowseTest : AppTest() {
         refresh(activity.findViewById(R.id.swipeRefreshLayout))
         assertEquals(2, server.requests.count { it.contains("collection=popular") && it.contains("page=1") })
         assertFalse(texts(root).contains("Tools App 35"))
-        withoutPosts { activity.onLastItemVisible(29); settle() }
+        without("posts") { activity.onLastItemVisible(29); settle() }
         val failed = server.requests.count { it.contains("page=2") }
         activity.onLastItemVisible(29)
         settle()
@@ -147,7 +147,7 @@ class BrowseTest : AppTest() {
         assertTrue(texts(root).contains("Puzzle App 25"))
 
         val subCategory = activity.supportFragmentManager.fragments.filterIsInstance<SubCategoryFragment>().first()
-        withoutPosts { subCategory.onLastItemVisible(29); settle() }
+        without("posts") { subCategory.onLastItemVisible(29); settle() }
         val failed = server.requests.count { it.contains("category=11") && it.contains("limit=30") }
         subCategory.onLastItemVisible(29)
         settle()
@@ -157,12 +157,9 @@ class BrowseTest : AppTest() {
         refresh(swipe)
         assertEquals(2, server.requests.count { it.endsWith("v2/categories/10") })
         // A refresh ends when its posts or the category itself fail to come.
-        withoutPosts { swipe.isRefreshing = true; refresh(swipe) }
+        without("posts") { swipe.isRefreshing = true; refresh(swipe) }
         assertFalse(swipe.isRefreshing)
-        val categories = server.catalogue.remove("categories")
-        swipe.isRefreshing = true
-        refresh(swipe)
-        server.catalogue.add("categories", categories)
+        without("categories") { swipe.isRefreshing = true; refresh(swipe) }
         assertFalse(swipe.isRefreshing)
     }
 }
