@@ -26,6 +26,7 @@ import com.sellerel.ui.home.fragments.CategoryDetailsController
 import com.sellerel.ui.post.PostActivity
 import com.sellerel.ui.search.SearchActivity
 import com.sellerel.utils.DownloadManager
+import com.sellerel.utils.ID_INVALID
 import com.sellerel.utils.changeStatusBarIconColor
 import com.sellerel.utils.loadImage
 import org.koin.android.ext.android.inject
@@ -61,8 +62,8 @@ class CategoryActivity : BaseActivity<CategoryViewModel>(), CategoryDetailsContr
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         // A missing extra falls back to -1, which serves as the "no category" sentinel; the screen
         // closes instead of loading anything.
-        val categoryId = intent.getLongExtra(EXT_CATEGORY_ID, -1)
-        if (categoryId == -1L) finish() else {
+        val categoryId = intent.getLongExtra(EXT_CATEGORY_ID, ID_INVALID)
+        if (categoryId == ID_INVALID) finish() else {
             setupUI(categoryId)
             setupViewModel(categoryId)
         }
@@ -193,8 +194,8 @@ class CategoryActivity : BaseActivity<CategoryViewModel>(), CategoryDetailsContr
     override fun reloadOnNetwork() {
         // The id is read again from the intent instead of being stored, with the same -1 sentinel
         // rule as onCreate.
-        val categoryId = intent.getLongExtra(EXT_CATEGORY_ID, -1)
-        if (categoryId == -1L) this.finish() else {
+        val categoryId = intent.getLongExtra(EXT_CATEGORY_ID, ID_INVALID)
+        if (categoryId == ID_INVALID) this.finish() else {
             categoryViewModel.getCategoryDetails(categoryId)
         }
     }
@@ -205,7 +206,7 @@ class CategoryActivity : BaseActivity<CategoryViewModel>(), CategoryDetailsContr
 
     override fun onPostSelected(post: Post) {
         // A post without an id is passed on as -1 rather than being skipped.
-        startActivity(PostActivity.newStartIntent(this@CategoryActivity, post.id ?: -1))
+        startActivity(PostActivity.newStartIntent(this@CategoryActivity, post.id ?: ID_INVALID))
     }
 
     override fun onExclusiveCollectionSelected(collection: ExclusiveCollection) {

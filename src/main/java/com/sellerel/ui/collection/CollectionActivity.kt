@@ -18,6 +18,7 @@ import com.sellerel.ui.download.DownloadActivity
 import com.sellerel.ui.post.PostActivity
 import com.sellerel.ui.search.SearchActivity
 import com.sellerel.utils.DownloadManager
+import com.sellerel.utils.ID_INVALID
 import com.sellerel.utils.changeStatusBarIconColor
 import com.sellerel.utils.loadImage
 import org.koin.android.ext.android.inject
@@ -143,7 +144,7 @@ class CollectionActivity :
 
     override fun onPostSelected(post: Post) {
         // A post without an id is still opened, with -1 as its id.
-        startActivity(PostActivity.newStartIntent(this, post.id ?: -1L))
+        startActivity(PostActivity.newStartIntent(this, post.id ?: ID_INVALID))
     }
 
     /**

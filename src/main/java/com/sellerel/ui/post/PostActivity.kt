@@ -20,6 +20,7 @@ import com.sellerel.ui.download.DownloadActivity
 import com.sellerel.ui.post.fragments.DownloadOptionsFragment
 import com.sellerel.ui.search.SearchActivity
 import com.sellerel.utils.DownloadManager
+import com.sellerel.utils.ID_INVALID
 import com.sellerel.utils.changeStatusBarIconColor
 import com.sellerel.utils.deeplink.DEEP_LINK_POST_DETAIL
 import com.sellerel.utils.isDeepLink
@@ -63,7 +64,7 @@ class PostActivity : BaseActivity<PostViewModel>(), PostController.Listener {
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
         // -1 means no id was given; deep links carry the id as a string extra instead of a long.
-        var postId = intent.getLongExtra(EXT_POST_ID, -1)
+        var postId = intent.getLongExtra(EXT_POST_ID, ID_INVALID)
         if (intent.isDeepLink) {
             try {
                 // A missing id falls through to toLong on an empty string, which throws and is
@@ -77,7 +78,7 @@ class PostActivity : BaseActivity<PostViewModel>(), PostController.Listener {
                 // don't crash
             }
         }
-        if (postId == -1L) return finish()
+        if (postId == ID_INVALID) return finish()
 
         setupUI(postId)
         setupViewModel(postId)
@@ -248,11 +249,11 @@ class PostActivity : BaseActivity<PostViewModel>(), PostController.Listener {
 
     override fun onPostSelected(post: Post) {
         // A post without an id is passed as -1, which makes the new screen finish.
-        startActivity(newStartIntent(this, post.id ?: -1))
+        startActivity(newStartIntent(this, post.id ?: ID_INVALID))
     }
 
     override fun reloadOnNetwork() {
-        var postId = intent.getLongExtra(EXT_POST_ID, -1)
+        var postId = intent.getLongExtra(EXT_POST_ID, ID_INVALID)
         if (intent.isDeepLink) {
             try {
                 // Here the id is read with getStringExtra, whereas onCreate reads it from the
@@ -262,7 +263,7 @@ class PostActivity : BaseActivity<PostViewModel>(), PostController.Listener {
                 // don't crash
             }
         }
-        if (postId == -1L) return finish()
+        if (postId == ID_INVALID) return finish()
 
         viewModel.getPostDetails(postId)
         viewModel.getPostRecommendation(postId)

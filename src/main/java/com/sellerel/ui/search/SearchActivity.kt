@@ -11,6 +11,7 @@ import com.sellerel.data.models.Post
 import com.sellerel.databinding.ActivitySearchBinding
 import com.sellerel.ui.base.BaseActivity
 import com.sellerel.ui.post.PostActivity
+import com.sellerel.utils.ID_INVALID
 import com.sellerel.utils.changeStatusBarIconColor
 import com.sellerel.utils.hideKeyBoard
 import com.sellerel.utils.showKeyboardDelay
@@ -122,7 +123,7 @@ class SearchActivity : BaseActivity<SearchViewModel>(), SearchController.Listene
 
     override fun onPostSelected(post: Post) {
         // A post with no id opens the post screen with -1.
-        startActivity(PostActivity.newStartIntent(this, post.id ?: -1))
+        startActivity(PostActivity.newStartIntent(this, post.id ?: ID_INVALID))
     }
 
     override fun clearAllSearchHistory() {

@@ -12,6 +12,7 @@ import com.sellerel.data.models.Post
 import com.sellerel.databinding.FragmentSubCategoryBinding
 import com.sellerel.ui.base.BaseFragment
 import com.sellerel.ui.post.PostActivity
+import com.sellerel.utils.ID_INVALID
 import org.koin.android.ext.android.inject
 
 class SubCategoryFragment : BaseFragment<SubCategoryViewModel>(), SubCategoryController.Listener {
@@ -35,7 +36,7 @@ class SubCategoryFragment : BaseFragment<SubCategoryViewModel>(), SubCategoryCon
 
     override fun onPostSelected(post: Post) {
         // A post without an id still opens the post screen, with -1 as the id.
-        startActivity(PostActivity.newStartIntent(requireContext(), post.id ?: -1))
+        startActivity(PostActivity.newStartIntent(requireContext(), post.id ?: ID_INVALID))
     }
 
     /**

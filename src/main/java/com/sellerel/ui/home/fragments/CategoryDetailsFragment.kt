@@ -17,6 +17,7 @@ import com.sellerel.ui.base.BaseFragment
 import com.sellerel.ui.category.CategoryActivity
 import com.sellerel.ui.collection.CollectionActivity
 import com.sellerel.ui.post.PostActivity
+import com.sellerel.utils.ID_INVALID
 import org.koin.android.ext.android.inject
 
 class CategoryDetailsFragment : BaseFragment<CategoryDetailsViewModel>(), CategoryDetailsController.Listener {
@@ -111,7 +112,7 @@ class CategoryDetailsFragment : BaseFragment<CategoryDetailsViewModel>(), Catego
 
     override fun onPostSelected(post: Post) {
         // A post without an id is opened with -1.
-        startActivity(PostActivity.newStartIntent(requireContext(), post.id ?: -1L))
+        startActivity(PostActivity.newStartIntent(requireContext(), post.id ?: ID_INVALID))
     }
 
     override fun onExclusiveCollectionSelected(collection: ExclusiveCollection) {
