@@ -40,8 +40,8 @@ class ModAppRepo(private val service: ModAppService, private val pref: Pref) {
             val homeData = it.data
             // Each collection gets its position in its category, and each inner collection its
             // position in its parent, so every index is local to its list and starts at 0.
-            homeData?.categories?.forEach { exclusiveCategory ->
-                exclusiveCategory.collection?.forEachIndexed { cIndex, appCategoryCollection ->
+            homeData?.categories?.forEach { category ->
+                category.collection?.forEachIndexed { cIndex, appCategoryCollection ->
                     appCategoryCollection.index = cIndex
                     appCategoryCollection.innerCollection?.forEachIndexed { ciIndex, innerCollection ->
                         innerCollection.index = ciIndex
@@ -56,7 +56,7 @@ class ModAppRepo(private val service: ModAppService, private val pref: Pref) {
     fun getCategories(params: Map<String, String>): Single<List<ExclusiveCategory>> {
         return service.getCategories(params).map { it.data?.categories.orEmpty().apply {
             // Indexes follow response order, starting at 0.
-            forEachIndexed { index, appCategory1 ->  appCategory1.index = index}
+            forEachIndexed { index, category ->  category.index = index}
         } }
     }
 

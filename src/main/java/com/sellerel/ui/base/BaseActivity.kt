@@ -60,8 +60,8 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
                     finish()
                 }
             }
-            val builderNegativeClick = { dialog1: DialogInterface, _: Int ->
-                dialog1.dismiss()
+            val builderNegativeClick = { dialogInterface: DialogInterface, _: Int ->
+                dialogInterface.dismiss()
             }
             val alertDialog: AlertDialog =
                 MaterialAlertDialogBuilder(this@BaseActivity).setTitle(latestVersion.title)
@@ -89,11 +89,11 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         if (dialog == null || !dialog.isShowing()) {
             networkErrorDialog = MaterialAlertDialogBuilder(this).setTitle(R.string.oops_no_connection)
                 .setMessage(R.string.check_connection)
-                .setPositiveButton(R.string.turn_off) { dialog1, _ ->
-                    dialog1.dismiss()
+                .setPositiveButton(R.string.turn_off) { dialogInterface, _ ->
+                    dialogInterface.dismiss()
                 }
-                .setNegativeButton(R.string.cancel) { dialog1, _ ->
-                    dialog1.dismiss()
+                .setNegativeButton(R.string.cancel) { dialogInterface, _ ->
+                    dialogInterface.dismiss()
                     // Only the cancel button calls reloadOnNetwork; the other button just
                     // dismisses.
                     reloadOnNetwork()

@@ -87,9 +87,9 @@ class PostActivity : BaseActivity<PostViewModel>(), PostController.Listener {
     private fun setupUI(postId: Long) {
         binding.rvPostDetails.setController(controller)
         binding.imageSlider.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun onPageSelected(p0: Int) {}
+            override fun onPageSelected(position: Int) {}
 
             override fun onPageScrollStateChanged(state: Int) {
                 // Pull-to-refresh is disabled while the slider is being dragged or settling, so

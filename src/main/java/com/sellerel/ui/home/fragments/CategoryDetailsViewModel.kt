@@ -79,19 +79,19 @@ class CategoryDetailsViewModel(
                         // for the first load-more.
                         tabPage[it.index] = 1L
                     }
-                    forEach { collection1 ->
-                        val observable = modAppRepo.getPostsCollection(collection1.params ?: emptyMap(), (tabPage[collection1.index] ?: 1L))
+                    forEach { collection ->
+                        val observable = modAppRepo.getPostsCollection(collection.params ?: emptyMap(), (tabPage[collection.index] ?: 1L))
                             .compose(applyScheduleSingle())
                         observable.subscribe({ postsResponse ->
                             (subTabToPost.value ?: HashMap<Int, List<Post>>()).apply {
-                                put(collection1.index, postsResponse.posts ?: emptyList())
+                                put(collection.index, postsResponse.posts ?: emptyList())
                             }.run {
                                 subTabToPost.postValue(this)
                                 // The page advances only after a successful response, so a failed
                                 // request asks for the same page next time.
-                                tabPage[collection1.index] = (tabPage[collection1.index] ?: 1L) + 1L
+                                tabPage[collection.index] = (tabPage[collection.index] ?: 1L) + 1L
                                 (tabsLoadMore.value ?: HashMap<Int, LoadingState>())
-                                    .apply { put(collection1.index, LoadingState(true)) }
+                                    .apply { put(collection.index, LoadingState(true)) }
                                     .run { tabsLoadMore.postValue(this) }
                             }
                         }, {
