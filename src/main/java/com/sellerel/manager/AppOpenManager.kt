@@ -1,6 +1,5 @@
 package com.sellerel.manager
 
-import android.content.Context
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.sellerel.MainApplication
@@ -15,7 +14,7 @@ class AppOpenManager(private val application: MainApplication) {
 
     fun fetchAd() {
         AppOpenAd.load(
-            application as Context,
+            application,
             application.getString(R.string.ad_unit_id_open_app),
             AdRequest.Builder().build(),
             object : AppOpenAd.AppOpenAdLoadCallback() {

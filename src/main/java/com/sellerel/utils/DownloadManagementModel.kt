@@ -22,8 +22,8 @@ data class DownloadManagementModel(
         downloadState == DownloadState.DOWNLOADING || downloadState == DownloadState.PAUSE || downloadState == DownloadState.NOT_STARTED
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeParcelable(post as Parcelable, flags)
-        parcel.writeParcelable(postDownload as Parcelable, flags)
+        parcel.writeParcelable(post, flags)
+        parcel.writeParcelable(postDownload, flags)
         parcel.writeString(savedFile)
         parcel.writeInt(downloadId)
         parcel.writeInt(progress)

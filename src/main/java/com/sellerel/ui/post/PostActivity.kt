@@ -73,7 +73,7 @@ class PostActivity : BaseActivity<PostViewModel>(), PostController.Listener {
                 postId = if (intent.extras?.getString(DEEP_LINK_PARAM_POST_ID) != null)
                     intent.extras?.getString(DEEP_LINK_PARAM_POST_ID)!!.toLong()
                 else
-                    ""!!.toLong()
+                    "".toLong()
             } catch (ex: Exception) {
                 // don't crash
             }

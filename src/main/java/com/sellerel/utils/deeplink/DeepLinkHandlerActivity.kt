@@ -3,7 +3,6 @@ package com.sellerel.utils.deeplink
 import android.app.Activity
 import android.os.Bundle
 
-import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate
 import com.airbnb.deeplinkdispatch.DeepLinkHandler
 
 @DeepLinkHandler(AppDeepLinkModule::class)
@@ -15,7 +14,7 @@ class DeepLinkHandlerActivity: Activity(){
 
         // DeepLinkDelegate and AppDeepLinkModuleLoader are generated from the @DeepLinkModule
         // class.
-        val deepLinkDelegate = DeepLinkDelegate(AppDeepLinkModuleLoader()) as BaseDeepLinkDelegate
+        val deepLinkDelegate = DeepLinkDelegate(AppDeepLinkModuleLoader())
 
         deepLinkDelegate.dispatchFrom(this)
         // This activity only routes the link, so it closes right after dispatching.
