@@ -4,6 +4,7 @@ import android.content.Context
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.VisibilityState
 import com.sellerel.R
 import com.sellerel.data.models.Collection
 import com.sellerel.data.models.ContentType
@@ -193,8 +194,7 @@ class CategoryDetailsController(
                         }
                     }
                     .onVisibilityStateChanged { _, _, vis: Int ->
-                        // visible
-                        if (index == posts.size - 1 && vis == 0 && supportLoadMore) {
+                        if (index == posts.size - 1 && vis == VisibilityState.VISIBLE && supportLoadMore) {
                             listener.onLastItemVisible(postIndex = index, collection = collection)
                         }
                     }

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.ModelView
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.sellerel.R
 import com.sellerel.ui.common.FlexibleFlexBoxLayoutManager
@@ -26,7 +27,7 @@ class HotSearchCarousel @JvmOverloads constructor(
     private var itemDecoration: FlexboxItemDecoration? = null
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
-        return FlexibleFlexBoxLayoutManager(context, 0)
+        return FlexibleFlexBoxLayoutManager(context, FlexDirection.ROW)
     }
 
     /**
