@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import com.sellerel.BuildConfig
 import com.sellerel.MainApplication
 import com.sellerel.R
 import com.sellerel.utils.deeplink.DEEP_LINK_DOWNLOAD
@@ -191,21 +192,20 @@ object NotificationUtils {
     }
 
     fun subscribeToVersionNotification() {
-        // The topic and the saved version name are both fixed literals; they must be changed
-        // together.
-        FirebaseMessaging.getInstance().subscribeToTopic("version_1.0.9")
+        // The topic and the saved version name both follow this build's version name.
+        FirebaseMessaging.getInstance().subscribeToTopic("version_${BuildConfig.VERSION_NAME}")
             .addOnSuccessListener {
-                Log.i("NotificationUtils", "subscribed to version_1.0.9 notification")
+                Log.i("NotificationUtils", "subscribed to version_${BuildConfig.VERSION_NAME} notification")
                 // The saved name lets removeSubscribeVersionNotification later leave the matching
                 // "version_" topic.
                 SharedPreferencesManager.getInstance(MainApplication.instance.applicationContext)
-                    .saveVersionName("1.0.9")
+                    .saveVersionName(BuildConfig.VERSION_NAME)
             }
             .addOnFailureListener {
                 Log.i("NotificationUtils", "subscribe error: ${it.message}")
             }
             .addOnCompleteListener {
-                Log.i("NotificationUtils", "complete subscribe to version_1.0.9 notification")
+                Log.i("NotificationUtils", "complete subscribe to version_${BuildConfig.VERSION_NAME} notification")
             }
     }
 
