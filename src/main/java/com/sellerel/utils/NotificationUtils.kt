@@ -43,7 +43,7 @@ object NotificationUtils {
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Each download link gets its own channel, so channels are keyed per download rather than
         // shared.
-        val chanelId = downloadManagementModel.postDownload.downloadLink ?: ""
+        val channelId = downloadManagementModel.postDownload.downloadLink ?: ""
         var message: String? = null
         var deepLink = "$DEEP_LINK_DOWNLOAD?downloading=true"
         var willNotify = true
@@ -53,7 +53,7 @@ object NotificationUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(
                 NotificationChannel(
-                    chanelId,
+                    channelId,
                     "Sellerel Download",
                     NotificationManager.IMPORTANCE_DEFAULT
                 )
@@ -61,9 +61,9 @@ object NotificationUtils {
         }
         // The notification id used later is downloadId, so each download replaces its own
         // notification on every update.
-        val builder = NotificationCompat.Builder(context, chanelId)
+        val builder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.drawable.ic_round_downloading_24)
-            .setChannelId(chanelId)
+            .setChannelId(channelId)
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setOnlyAlertOnce(true)
 
@@ -249,16 +249,16 @@ object NotificationUtils {
         val body: String = remoteMessage.data["body"] ?: ""
         val deeplink: String = remoteMessage.data["deeplink"] ?: ""
 
-        val i = Intent(Intent.ACTION_VIEW)
+        val intent = Intent(Intent.ACTION_VIEW)
         // An empty or unparseable deeplink still builds an intent; where tapping it leads depends
         // on what resolves the URI.
-        i.data = Uri.parse(deeplink)
-        val intent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        intent.data = Uri.parse(deeplink)
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val notificationBuilder = NotificationCompat.Builder(context, CHANNEL_ORDER)
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(title)
-            .setContentIntent(intent)
+            .setContentIntent(pendingIntent)
             .setStyle(NotificationCompat.BigTextStyle().bigText(body))
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setAutoCancel(true)
@@ -266,12 +266,12 @@ object NotificationUtils {
         // The channel must exist before notify on API 26+, otherwise the notification is not
         // shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val chanel = NotificationChannel(CHANNEL_ORDER, "channel order", NotificationManager.IMPORTANCE_DEFAULT).apply {
+            val channel = NotificationChannel(CHANNEL_ORDER, "channel order", NotificationManager.IMPORTANCE_DEFAULT).apply {
                 description = "channel for display order info"
             }
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            notificationManager.createNotificationChannel(chanel)
+            notificationManager.createNotificationChannel(channel)
         }
 
         val notificationManager = NotificationManagerCompat.from(context)

@@ -19,7 +19,7 @@ class SearchViewModel(
         errorHandler: ErrorHandler,
         private val modAppRepo: ModAppRepo
 ) : BaseViewModel(modAppRepo, errorHandler) {
-    private val publishSubject = PublishSubject.create<String>()
+    private val searchSubject = PublishSubject.create<String>()
     private val historyCandidateSubject = PublishSubject.create<String>()
     val posts = MutableLiveData<List<Post>>()
     val searching = MutableLiveData<LoadingState>()
@@ -28,7 +28,7 @@ class SearchViewModel(
 
     init {
         // submit search trigger
-        publishSubject.debounce(300, TimeUnit.MILLISECONDS)
+        searchSubject.debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged().subscribe(
                         { keyword ->
                             doSearch(keyword)
@@ -49,7 +49,7 @@ class SearchViewModel(
     }
 
     fun search(keyword: String) {
-        publishSubject.onNext(keyword)
+        searchSubject.onNext(keyword)
     }
 
     fun getHotSearch() {
