@@ -37,7 +37,7 @@ class DownloadController(
 			val post = model.post
 			val version =
 				model.postDownload.downloadVersion
-					?: kotlin.run { "" }
+					?: ""
 			// A version "1.2" with note "Mod" gives "1.2 - Mod". An empty or null note gives
 			// "1.2". A null version with note "x" is trimmed to "- x".
 			val note =
@@ -46,7 +46,7 @@ class DownloadController(
 						return@let ""
 					else
 						return@let " - " + model.postDownload.downloadNote
-				} ?: kotlin.run { "" }
+				} ?: ""
 
 
 			// Keying each row by downloadId lets Epoxy keep rows stable across the many progress
