@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 2 to 5: home, a category's content, the collection and category screens. */
+/** Home, a category's content, the collection and category screens. */
 @Config(qualifiers = "w411dp-h2400dp")
 class BrowseTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

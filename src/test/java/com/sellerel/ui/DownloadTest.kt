@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Jobs 7 to 9: download options, downloads and the download management screen. */
+/** Download options, downloads and the download management screen. */
 @Config(qualifiers = "w411dp-h2400dp")
 class DownloadTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 6: the post screen. */
+/** The post screen. */
 @Config(qualifiers = "w411dp-h2400dp")
 class PostTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

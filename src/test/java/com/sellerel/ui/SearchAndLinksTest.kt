@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 10 to 14: search, the update and network dialogs, deep links and push notifications. */
+/** Search, the update and network dialogs, deep links and push notifications. */
 @Config(qualifiers = "w411dp-h2400dp")
 class SearchAndLinksTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
